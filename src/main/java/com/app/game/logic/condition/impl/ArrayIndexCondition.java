@@ -1,0 +1,43 @@
+package com.app.game.logic.condition.impl;
+
+import com.app.engine.util.Operators;
+import com.app.game.logic.actor.World;
+import com.app.game.logic.actor.impl.Actor;
+import com.app.game.logic.condition.Condition;
+import com.app.game.logic.condition.ConditionContext;
+
+import java.io.DataInputStream;
+
+public class ArrayIndexCondition extends Condition
+{
+    private short slot;
+    
+    private short index;
+    
+    private byte op;
+    
+    private int value;
+    
+    @Override
+    public void load( final DataInputStream stream )
+        throws Exception
+    {
+        // Layout is a short slot, a short counter index, a byte operator and an int operand.
+        slot = stream.readShort();
+        index = stream.readShort();
+        op = stream.readByte();
+        value = stream.readInt();
+    }
+    
+    @Override
+    public boolean matches( final ConditionContext context )
+    {
+        final World gameData = ( (Actor) context ).getWorld();
+        final Actor gameDataImpl =
+            getActor( gameData, this.slot );
+        // This local shadows the field. The right side of the comparison is this.value, the int
+        // read from the stream.
+        final int value = gameDataImpl.counters[(int) this.index];
+        return Operators.compare( value, this.op, this.value );
+    }
+}
