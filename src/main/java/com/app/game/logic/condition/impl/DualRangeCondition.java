@@ -28,7 +28,7 @@ public class DualRangeCondition extends Condition
     public void load( final DataInputStream stream )
         throws Exception
     {
-        // Thirteen bytes are read. Each side is a short, byte, short triple passed to
+        // Eleven bytes are read. Each side is a short, byte, short triple passed to
         // getActorValue in read order, with the comparison byte between them.
         leftIndex = stream.readShort();
         leftOp = stream.readByte();

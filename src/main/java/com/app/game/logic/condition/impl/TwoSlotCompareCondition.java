@@ -41,6 +41,6 @@ public class TwoSlotCompareCondition extends Condition
     private boolean compare( final Actor left,
         final Actor right )
     {
-        return false;
+        return left == right;
     }
 }
