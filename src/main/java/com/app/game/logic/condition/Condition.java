@@ -37,7 +37,8 @@ public abstract class Condition
             case 2:
                 return actor.variables[index];
             case 3:
-                return actor.stats[index];
+                // the first 17 stats are read from the array, the rest through getStat
+                return index < 17 ? actor.stats[index] : actor.getStat( 0, (byte) index );
             default:
                 throw new IllegalArgumentException( "Unknown actor value kind " + kind );
         }

@@ -178,6 +178,11 @@ public class ConditionsTest
         assertTrue( condition.matches( player ) );
         player.counters[1] = 6;
         assertFalse( condition.matches( player ) );
+        // stat 20 of slot 1 equal to values[0] of slot 0: stats from 17 on come from getStat
+        other.setStat( b( 20 ), 6 );
+        player.values[0] = 6;
+        assertTrue( load( new DualRangeCondition(), s( 1 ), b( 3 ), s( 20 ), EQ, s( 0 ), b( 0 ),
+            s( 0 ) ).matches( player ) );
     }
     
     @Test
