@@ -33,12 +33,12 @@ public class ArrayElementCondition extends Condition
     @Override
     public boolean matches( final ConditionContext context )
     {
-        final World gameData = ( (Actor) context ).getWorld();
-        final Actor gameDataImpl =
-            getActor( gameData, this.index );
+        final World world = ( (Actor) context ).getWorld();
+        final Actor actor =
+            getActor( world, this.index );
         // arrayIndex is a signed short from the stream. A value outside the actor's values array
         // throws, and a context that is not an Actor fails at the cast.
-        final int arrayValue = gameDataImpl.values[(int) this.arrayIndex];
+        final int arrayValue = actor.values[(int) this.arrayIndex];
         return Operators.compare( arrayValue, this.op, this.value );
     }
 }

@@ -32,12 +32,10 @@ public class ArrayIndexCondition extends Condition
     @Override
     public boolean matches( final ConditionContext context )
     {
-        final World gameData = ( (Actor) context ).getWorld();
-        final Actor gameDataImpl =
-            getActor( gameData, this.slot );
-        // This local shadows the field. The right side of the comparison is this.value, the int
-        // read from the stream.
-        final int value = gameDataImpl.counters[(int) this.index];
-        return Operators.compare( value, this.op, this.value );
+        final World world = ( (Actor) context ).getWorld();
+        final Actor actor =
+            getActor( world, this.slot );
+        final int counter = actor.counters[(int) this.index];
+        return Operators.compare( counter, this.op, this.value );
     }
 }

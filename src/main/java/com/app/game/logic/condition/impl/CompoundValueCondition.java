@@ -82,12 +82,12 @@ public class CompoundValueCondition extends Condition
     @Override
     public boolean matches( final ConditionContext context )
     {
-        final World data = ( (Actor) context ).getWorld();
-        final int leftValue = getActorValue( data, leftIndex, leftSlot, rightIndex );
+        final World world = ( (Actor) context ).getWorld();
+        final int leftValue = getActorValue( world, leftIndex, leftSlot, rightIndex );
         final int rightValue =
-            firstHasRange ? getActorValue( data, firstMin, firstOp, firstMax ) : altValue1;
+            firstHasRange ? getActorValue( world, firstMin, firstOp, firstMax ) : altValue1;
         final int thirdValue =
-            secondHasRange ? getActorValue( data, secondMin, secondOp, secondMax )
+            secondHasRange ? getActorValue( world, secondMin, secondOp, secondMax )
                 : altValue2;
         // finalOp compares the combined value against thirdValue, not leftValue on its own.
         final int innerValue = Operators.apply( leftValue, leftOp, rightValue );

@@ -42,11 +42,11 @@ public class DualRangeCondition extends Condition
     @Override
     public boolean matches( final ConditionContext context )
     {
-        final World data = ( (Actor) context ).getWorld();
+        final World world = ( (Actor) context ).getWorld();
         final int leftValue =
-            getActorValue( data, leftIndex, leftOp, leftMin );
+            getActorValue( world, leftIndex, leftOp, leftMin );
         final int rightValue =
-            getActorValue( data, rightMin, rightOp, rightMax );
+            getActorValue( world, rightMin, rightOp, rightMax );
         // Both operands resolve against the same World, taken from the context actor.
         return Operators.compare( leftValue, op, rightValue );
     }

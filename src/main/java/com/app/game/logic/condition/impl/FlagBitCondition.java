@@ -26,21 +26,21 @@ public class FlagBitCondition extends Condition
     @Override
     public boolean matches( final ConditionContext context )
     {
-        final Actor indexed =
+        final Actor actor =
             getActor( ( (Actor) context ).getWorld(), index );
         // Java's << binds looser than -, so the second branch shifts by bit - 32. Bit 35 gives
         // mask 8 in the extended word, while bit 3 gives mask 8 in the first word.
         if ( (int) bit < 32 )
         {
             final boolean flagSet =
-                indexed.checkFlag( 1 << (int) bit );
+                actor.checkFlag( 1 << (int) bit );
             return flagSet == expected;
         }
         else
         {
             // bits from 32 on live in the second flag word
             final boolean flagSet =
-                indexed.checkExtendedFlag( 1 << (int) bit - 32 );
+                actor.checkExtendedFlag( 1 << (int) bit - 32 );
             return flagSet == expected;
         }
     }

@@ -31,8 +31,8 @@ public class GameDataCondition extends Condition
         final Game instance = Game.getInstance();
         // Reads from the game-wide addin values and ignores the context. The index must be within
         // getValues(), or the lookup throws.
-        final AddinValueData gameData =
+        final AddinValueData addinValue =
             (AddinValueData) instance.getGameDataAddin().getValues()[this.index];
-        return Operators.compare( gameData.getValue(), this.op, this.value );
+        return Operators.compare( addinValue.getValue(), this.op, this.value );
     }
 }

@@ -30,12 +30,12 @@ public class GoodsCountCondition extends Condition
     public boolean matches( final ConditionContext context )
     {
         // Uses the global player rather than the context actor.
-        final Player me = World.getPlayer();
+        final Player player = World.getPlayer();
         final GoodsData goods =
             (GoodsData) this.dataStore.getGoodsDatas()[this.index];
         // This short-circuits: without the goods, the count is never compared and the result is
         // false whatever op is.
-        return me.hasGoods( goods )
+        return player.hasGoods( goods )
             && Operators.compare( goods.getCount(), this.op, upper );
     }
 }

@@ -31,12 +31,12 @@ public class IndexedArrayCondition extends Condition
     @Override
     public boolean matches( final ConditionContext context )
     {
-        final World data = ( (Actor) context ).getWorld();
-        final Actor indexed =
-            getActor( data, this.slot );
+        final World world = ( (Actor) context ).getWorld();
+        final Actor actor =
+            getActor( world, this.slot );
         // index is a signed byte, so only 0 to 127 can address the variables array. A negative
         // stream byte throws.
-        final int arrayValue = indexed.variables[(int) this.index];
+        final int arrayValue = actor.variables[(int) this.index];
         return Operators.compare( arrayValue, this.op, this.value );
     }
 }

@@ -32,12 +32,12 @@ public class IndexedValueCondition extends Condition
     @Override
     public boolean matches( final ConditionContext context )
     {
-        final Actor indexed =
+        final Actor actor =
             getActor( ( (Actor) context ).getWorld(), this.index );
         // the first 17 stats are read from the array, the rest through getStat
         final int bitValue =
-            (int) this.bit < 17 ? indexed.stats[(int) this.bit]
-                : indexed.getStat( 0, this.bit );
+            (int) this.bit < 17 ? actor.stats[(int) this.bit]
+                : actor.getStat( 0, this.bit );
         // upper is a signed short widened to int, so a stored 0xFFFF compares as -1.
         return Operators.compare( bitValue, this.op, (int) this.upper );
     }

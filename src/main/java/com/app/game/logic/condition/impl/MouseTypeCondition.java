@@ -37,9 +37,9 @@ public class MouseTypeCondition extends Condition
         {
             return false;
         }
-        final Actor indexed =
+        final Actor actor =
             getActor( ( (Actor) context ).getWorld(), this.index );
-        final boolean match = indexed.isUnderPointer( mouse );
+        final boolean match = actor.isUnderPointer( mouse );
         return this.expected == match;
     }
 }

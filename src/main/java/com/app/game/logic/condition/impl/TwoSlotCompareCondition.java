@@ -31,10 +31,10 @@ public class TwoSlotCompareCondition extends Condition
     @Override
     public boolean matches( final ConditionContext context )
     {
-        final World data = ( (Actor) context ).getWorld();
-        final Actor left = getActor( data, this.leftIndex );
+        final World world = ( (Actor) context ).getWorld();
+        final Actor left = getActor( world, this.leftIndex );
         final Actor right =
-            getActor( data, this.rightIndex );
+            getActor( world, this.rightIndex );
         return this.compare( left, right );
     }
     
