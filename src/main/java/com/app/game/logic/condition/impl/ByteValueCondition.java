@@ -8,9 +8,9 @@ import java.io.DataInputStream;
 
 public class ByteValueCondition extends Condition
 {
-    private byte lowerBound;
+    private byte flag;
     
-    private byte value;
+    private byte group;
     
     private boolean expected;
     
@@ -18,17 +18,17 @@ public class ByteValueCondition extends Condition
     public void load( final DataInputStream stream )
         throws Exception
     {
-        lowerBound = stream.readByte();
-        value = stream.readByte();
+        flag = stream.readByte();
+        group = stream.readByte();
         expected = stream.readBoolean();
     }
     
     @Override
     public boolean matches( final ConditionContext context )
     {
-        // value goes first and lowerBound second, the reverse of the stream order. The context
+        // group goes first and flag second, the reverse of the stream order. The context
         // plays no part in the result.
-        return FlagTable.check( this.value, this.lowerBound,
+        return FlagTable.check( this.group, this.flag,
             expected );
     }
 }

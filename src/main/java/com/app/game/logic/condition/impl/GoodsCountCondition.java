@@ -15,7 +15,7 @@ public class GoodsCountCondition extends Condition
     
     private byte op;
     
-    private short upper;
+    private short value;
     
     @Override
     public void load( final DataInputStream stream )
@@ -23,7 +23,7 @@ public class GoodsCountCondition extends Condition
     {
         index = stream.readShort();
         op = stream.readByte();
-        upper = stream.readShort();
+        value = stream.readShort();
     }
     
     @Override
@@ -36,6 +36,6 @@ public class GoodsCountCondition extends Condition
         // This short-circuits: without the goods, the count is never compared and the result is
         // false whatever op is.
         return player.hasGoods( goods )
-            && Operators.compare( goods.getCount(), this.op, upper );
+            && Operators.compare( goods.getCount(), this.op, this.value );
     }
 }

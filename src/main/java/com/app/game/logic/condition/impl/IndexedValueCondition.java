@@ -11,22 +11,21 @@ public class IndexedValueCondition extends Condition
 {
     private short index;
     
-    private byte bit;
+    private byte stat;
     
     private byte op;
     
-    private short upper;
+    private short value;
     
     @Override
     public void load( final DataInputStream stream )
         throws Exception
     {
-        // Layout is short, byte, byte, short. bit is used as a stat number below, not as a bit
-        // position.
+        // Layout is short, byte, byte, short.
         index = stream.readShort();
-        bit = stream.readByte();
+        stat = stream.readByte();
         op = stream.readByte();
-        upper = stream.readShort();
+        value = stream.readShort();
     }
     
     @Override
@@ -35,10 +34,10 @@ public class IndexedValueCondition extends Condition
         final Actor actor =
             getActor( ( (Actor) context ).getWorld(), this.index );
         // the first 17 stats are read from the array, the rest through getStat
-        final int bitValue =
-            (int) this.bit < 17 ? actor.stats[(int) this.bit]
-                : actor.getStat( 0, this.bit );
-        // upper is a signed short widened to int, so a stored 0xFFFF compares as -1.
-        return Operators.compare( bitValue, this.op, (int) this.upper );
+        final int statValue =
+            this.stat < 17 ? actor.stats[this.stat]
+                : actor.getStat( 0, this.stat );
+        // value is a signed short widened to int, so a stored 0xFFFF compares as -1.
+        return Operators.compare( statValue, this.op, this.value );
     }
 }

@@ -11,9 +11,9 @@ public class ItemValueRangeCondition extends Condition
 {
     private short index;
     
-    private byte lowerBound;
+    private byte op;
     
-    private byte upperBound;
+    private byte value;
     
     @Override
     public void load( final DataInputStream stream )
@@ -21,8 +21,8 @@ public class ItemValueRangeCondition extends Condition
     {
         // Reads a short and then two single bytes, four bytes in total.
         index = stream.readShort();
-        lowerBound = stream.readByte();
-        upperBound = stream.readByte();
+        op = stream.readByte();
+        value = stream.readByte();
     }
     
     @Override
@@ -30,8 +30,8 @@ public class ItemValueRangeCondition extends Condition
     {
         // The context is not consulted. The index must lie within getValueDatas(), or the lookup
         // throws instead of yielding false.
-        final int value =
+        final int itemValue =
             ( (ValueData) this.dataStore.getValueDatas()[this.index] ).getValue();
-        return Operators.compare( value, this.lowerBound, this.upperBound );
+        return Operators.compare( itemValue, this.op, this.value );
     }
 }
