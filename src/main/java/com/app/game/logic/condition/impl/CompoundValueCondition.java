@@ -14,68 +14,68 @@ import java.io.DataInputStream;
  */
 public class CompoundValueCondition extends Condition
 {
-    private short firstMin;
+    private short rightSlot;
     
-    private short secondMin;
-    
-    private short firstMax;
-    
-    private short secondMax;
-    
-    private int altValue1;
-    
-    private int altValue2;
-    
-    private short leftIndex;
+    private short thirdSlot;
     
     private short rightIndex;
     
+    private short thirdIndex;
+    
+    private int rightLiteral;
+    
+    private int thirdLiteral;
+    
+    private short leftSlot;
+    
+    private short leftIndex;
+    
     private byte leftOp;
     
-    private byte firstOp;
+    private byte rightKind;
     
-    private byte secondOp;
+    private byte thirdKind;
     
     private byte finalOp;
     
-    private byte leftSlot;
+    private byte leftKind;
     
-    private boolean firstHasRange;
+    private boolean rightFromActor;
     
-    private boolean secondHasRange;
+    private boolean thirdFromActor;
     
     @Override
     public void load( final DataInputStream stream )
         throws Exception
     {
-        // Read order must match the stream layout. Each range flag decides whether a short, byte,
+        // Read order must match the stream layout. Each flag decides whether a short, byte,
         // short triple or a single int follows, so a mismatch shifts every later read.
+        leftSlot = stream.readShort();
+        leftKind = stream.readByte();
         leftIndex = stream.readShort();
-        leftSlot = stream.readByte();
-        rightIndex = stream.readShort();
         leftOp = stream.readByte();
-        firstHasRange = stream.readBoolean();
-        if ( firstHasRange )
+        rightFromActor = stream.readBoolean();
+        if ( rightFromActor )
         {
-            firstMin = stream.readShort();
-            firstOp = stream.readByte();
-            firstMax = stream.readShort();
+            rightSlot = stream.readShort();
+            rightKind = stream.readByte();
+            rightIndex = stream.readShort();
         }
         else
         {
-            altValue1 = stream.readInt();
+            rightLiteral = stream.readInt();
         }
         finalOp = stream.readByte();
-        secondHasRange = stream.readBoolean();
-        if ( secondHasRange )
+        thirdFromActor = stream.readBoolean();
+        if ( thirdFromActor )
         {
-            secondMin = stream.readShort();
-            secondOp = stream.readByte();
-            secondMax = stream.readShort();
+            thirdSlot = stream.readShort();
+            thirdKind = stream.readByte();
+            thirdIndex = stream.readShort();
         }
         else
         {
-            altValue2 = stream.readInt();
+            thirdLiteral = stream.readInt();
         }
     }
     
@@ -83,12 +83,13 @@ public class CompoundValueCondition extends Condition
     public boolean matches( final ConditionContext context )
     {
         final World world = ( (Actor) context ).getWorld();
-        final int leftValue = getActorValue( world, leftIndex, leftSlot, rightIndex );
+        final int leftValue = getActorValue( world, leftSlot, leftKind, leftIndex );
         final int rightValue =
-            firstHasRange ? getActorValue( world, firstMin, firstOp, firstMax ) : altValue1;
+            rightFromActor ? getActorValue( world, rightSlot, rightKind, rightIndex )
+                : rightLiteral;
         final int thirdValue =
-            secondHasRange ? getActorValue( world, secondMin, secondOp, secondMax )
-                : altValue2;
+            thirdFromActor ? getActorValue( world, thirdSlot, thirdKind, thirdIndex )
+                : thirdLiteral;
         // finalOp compares the combined value against thirdValue, not leftValue on its own.
         final int innerValue = Operators.apply( leftValue, leftOp, rightValue );
         return Operators.compare( innerValue, finalOp, thirdValue );

@@ -10,19 +10,19 @@ import java.io.DataInputStream;
 
 public class DualRangeCondition extends Condition
 {
+    private short leftSlot;
+    
     private short leftIndex;
     
-    private short leftMin;
+    private short rightSlot;
     
-    private short rightMin;
+    private short rightIndex;
     
-    private short rightMax;
-    
-    private byte leftOp;
+    private byte leftKind;
     
     private byte op;
     
-    private byte rightOp;
+    private byte rightKind;
     
     @Override
     public void load( final DataInputStream stream )
@@ -30,13 +30,13 @@ public class DualRangeCondition extends Condition
     {
         // Eleven bytes are read. Each side is a short, byte, short triple passed to
         // getActorValue in read order, with the comparison byte between them.
+        leftSlot = stream.readShort();
+        leftKind = stream.readByte();
         leftIndex = stream.readShort();
-        leftOp = stream.readByte();
-        leftMin = stream.readShort();
         op = stream.readByte();
-        rightMin = stream.readShort();
-        rightOp = stream.readByte();
-        rightMax = stream.readShort();
+        rightSlot = stream.readShort();
+        rightKind = stream.readByte();
+        rightIndex = stream.readShort();
     }
     
     @Override
@@ -44,9 +44,9 @@ public class DualRangeCondition extends Condition
     {
         final World world = ( (Actor) context ).getWorld();
         final int leftValue =
-            getActorValue( world, leftIndex, leftOp, leftMin );
+            getActorValue( world, leftSlot, leftKind, leftIndex );
         final int rightValue =
-            getActorValue( world, rightMin, rightOp, rightMax );
+            getActorValue( world, rightSlot, rightKind, rightIndex );
         // Both operands resolve against the same World, taken from the context actor.
         return Operators.compare( leftValue, op, rightValue );
     }
