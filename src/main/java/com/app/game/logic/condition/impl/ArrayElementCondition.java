@@ -38,7 +38,7 @@ public class ArrayElementCondition extends Condition
             getActor( world, this.index );
         // arrayIndex is a signed short from the stream. A value outside the actor's values array
         // throws, and a context that is not an Actor fails at the cast.
-        final int arrayValue = actor.values[(int) this.arrayIndex];
+        final int arrayValue = actor.values[this.arrayIndex];
         return Operators.compare( arrayValue, this.op, this.value );
     }
 }

@@ -35,7 +35,7 @@ public class ArrayIndexCondition extends Condition
         final World world = ( (Actor) context ).getWorld();
         final Actor actor =
             getActor( world, this.slot );
-        final int counter = actor.counters[(int) this.index];
+        final int counter = actor.counters[this.index];
         return Operators.compare( counter, this.op, this.value );
     }
 }

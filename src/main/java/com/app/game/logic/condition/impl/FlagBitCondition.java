@@ -30,17 +30,17 @@ public class FlagBitCondition extends Condition
             getActor( ( (Actor) context ).getWorld(), index );
         // Java's << binds looser than -, so the second branch shifts by bit - 32. Bit 35 gives
         // mask 8 in the extended word, while bit 3 gives mask 8 in the first word.
-        if ( (int) bit < 32 )
+        if ( bit < 32 )
         {
             final boolean flagSet =
-                actor.checkFlag( 1 << (int) bit );
+                actor.checkFlag( 1 << bit );
             return flagSet == expected;
         }
         else
         {
             // bits from 32 on live in the second flag word
             final boolean flagSet =
-                actor.checkExtendedFlag( 1 << (int) bit - 32 );
+                actor.checkExtendedFlag( 1 << bit - 32 );
             return flagSet == expected;
         }
     }

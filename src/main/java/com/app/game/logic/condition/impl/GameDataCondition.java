@@ -28,11 +28,10 @@ public class GameDataCondition extends Condition
     @Override
     public boolean matches( final ConditionContext context )
     {
-        final Game instance = Game.getInstance();
         // Reads from the game-wide addin values and ignores the context. The index must be within
         // getValues(), or the lookup throws.
         final AddinValueData addinValue =
-            (AddinValueData) instance.getGameDataAddin().getValues()[this.index];
+            (AddinValueData) Game.getInstance().getGameDataAddin().getValues()[this.index];
         return Operators.compare( addinValue.getValue(), this.op, this.value );
     }
 }

@@ -36,7 +36,7 @@ public class IndexedArrayCondition extends Condition
             getActor( world, this.slot );
         // index is a signed byte, so only 0 to 127 can address the variables array. A negative
         // stream byte throws.
-        final int arrayValue = actor.variables[(int) this.index];
+        final int arrayValue = actor.variables[this.index];
         return Operators.compare( arrayValue, this.op, this.value );
     }
 }
